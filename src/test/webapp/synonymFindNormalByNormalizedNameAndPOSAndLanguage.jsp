@@ -1,0 +1,2 @@
+<%@ taglib uri="urn:term-dictionary" prefix="d" %><%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
+<d:synonymFindNormalByNormalizedNameAndPOSAndLanguage var="synonyms" normalizedName="${param.name}" pos="${param.pos}" language="${param.language}"><c:forEach var="synonym" items="${synonyms}"><c:out value="${synonym.id}"/> </c:forEach></d:synonymFindNormalByNormalizedNameAndPOSAndLanguage>

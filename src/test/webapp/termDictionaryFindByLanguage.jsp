@@ -1,0 +1,2 @@
+<%@ taglib uri="urn:term-dictionary" prefix="d" %><%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
+<d:termDictionaryFindByLanguage var="dictionaries" language="${param.language}"><c:forEach var="dictionary" items="${dictionaries}"><c:out value="${dictionary.id}"/> </c:forEach></d:termDictionaryFindByLanguage>
