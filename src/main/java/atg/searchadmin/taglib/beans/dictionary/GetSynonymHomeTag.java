@@ -17,9 +17,8 @@ public class GetSynonymHomeTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
 
-        // Looks up the homes by registry name on every tag start; the cast assumes that name
-        // resolves to a TermDictionaryRepositoryHomes.
-        TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+        // Looks up the homes by registry name on every tag start.
+        TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
         setPageVariable(homes.getSynonymHome());
 
         // The body is included after the page variable is set, so it can use the home.

@@ -19,7 +19,7 @@ public class GetTermDictionaryHomeTag extends PageVariableTagSupport {
 
         // Resolved again on each start tag rather than held in a field, so the handler keeps no
         // homes object between uses.
-        TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+        TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
         setPageVariable(homes.getTermDictionaryHome());
 
         return EVAL_BODY_INCLUDE;

@@ -19,7 +19,7 @@ public class GetTermHomeTag extends PageVariableTagSupport {
 
         // Uses the same registry name as the other dictionary tags. Changing it here alone would
         // point this tag at a different entry.
-        TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+        TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
         setPageVariable(homes.getTermHome());
 
         return EVAL_BODY_INCLUDE;

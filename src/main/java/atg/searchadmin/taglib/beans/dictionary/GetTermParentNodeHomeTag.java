@@ -17,8 +17,7 @@ public class GetTermParentNodeHomeTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
 
-        // The cast throws ClassCastException if the name is bound to an object of another type.
-        TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+        TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
         // Only the home is exposed and no finder runs, so there is no FinderException to wrap
         // here.
         setPageVariable(homes.getTermParentNodeHome());

@@ -26,7 +26,7 @@ public class SynonymFindByNameAndParentIdTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             SynonymHome home = homes.getSynonymHome();
             // Arguments go in the order name, then parent id, matching findByNameAndParentId.
             setPageVariable(home.findByNameAndParentId(getName(), getParentId()));

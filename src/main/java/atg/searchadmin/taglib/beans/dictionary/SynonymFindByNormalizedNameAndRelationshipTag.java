@@ -27,7 +27,7 @@ public class SynonymFindByNormalizedNameAndRelationshipTag extends PageVariableT
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             SynonymHome home = homes.getSynonymHome();
             // Normalized name goes first and relationship second. Both are plain strings, so a
             // swap would still compile and search the wrong fields.

@@ -26,7 +26,7 @@ public class SynonymFindByPrimaryKeyTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             SynonymHome home = homes.getSynonymHome();
             // The id string itself is the primary key handed to the finder.
             setPageVariable(home.findByPrimaryKey(getSynonymId()));

@@ -29,7 +29,7 @@ public class SynonymFindNormalByNormalizedNameAndPOSAndLanguageTag extends PageV
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             SynonymHome home = homes.getSynonymHome();
             // The order is normalized name, pos, language. All three are strings, so the compiler
             // will not catch a swap.

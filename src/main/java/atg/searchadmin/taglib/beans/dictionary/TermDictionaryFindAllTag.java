@@ -21,9 +21,8 @@ public class TermDictionaryFindAllTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            // Looked up on each start tag; the cast assumes the name is bound to a
-            // TermDictionaryRepositoryHomes.
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            // Looked up on each start tag.
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             TermDictionaryHome home = homes.getTermDictionaryHome();
             // findAll takes no criteria, so this tag has no attributes and no release() override.
             setPageVariable(home.findAll());

@@ -26,7 +26,7 @@ public class TermDictionaryFindByLanguageTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             TermDictionaryHome home = homes.getTermDictionaryHome();
             // The result of findByLanguage is stored as it is as the page variable.
             setPageVariable(home.findByLanguage(getLanguage()));

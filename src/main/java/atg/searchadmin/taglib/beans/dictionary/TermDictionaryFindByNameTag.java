@@ -25,7 +25,7 @@ public class TermDictionaryFindByNameTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             TermDictionaryHome home = homes.getTermDictionaryHome();
             // Exposes a single TermDictionary, not a collection, as the page variable.
             setPageVariable(home.findByName(getName()));

@@ -25,7 +25,7 @@ public class TermDictionaryFindByPrimaryKeyTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             TermDictionaryHome home = homes.getTermDictionaryHome();
             // The id goes to findByPrimaryKey unchanged, with no conversion.
             setPageVariable(home.findByPrimaryKey(getTermDictionaryId()));

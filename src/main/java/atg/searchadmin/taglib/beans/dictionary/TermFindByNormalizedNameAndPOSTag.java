@@ -27,7 +27,7 @@ public class TermFindByNormalizedNameAndPOSTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             TermHome home = homes.getTermHome();
             // Normalized name goes first and pos second. Both are strings, so a swap would still
             // compile.

@@ -26,7 +26,7 @@ public class TermFindByNormalizedNameTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             TermHome home = homes.getTermHome();
             // Unlike the pos variant, this search uses only the normalized name.
             setPageVariable(home.findByNormalizedName(getNormalizedName()));

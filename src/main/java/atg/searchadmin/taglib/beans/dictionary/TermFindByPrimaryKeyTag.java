@@ -25,7 +25,7 @@ public class TermFindByPrimaryKeyTag extends PageVariableTagSupport {
     @SuppressWarnings("deprecation")
     public int doStartTag() throws JspException {
         try {
-            TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+            TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
             TermHome home = homes.getTermHome();
             // The id string is handed straight to findByPrimaryKey.
             setPageVariable(home.findByPrimaryKey(getTermId()));

@@ -25,9 +25,8 @@ public class TermParentNodeFindByPrimaryKeyTag extends PageVariableTagSupport {
 	
   	public int doStartTag() throws JspException {
 		try {
-    		// The cast assumes this component path resolves to the term dictionary repository
-    		// homes. The homes are looked up again on every start of the tag.
-    		TermDictionaryRepositoryHomes homes = (TermDictionaryRepositoryHomes) TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
+    		// The homes are looked up again on every start of the tag.
+    		TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
     		TermParentNodeHome js = homes.getTermParentNodeHome();
     		// The page variable named by var receives the found node. The TEI below declares that
     		// variable's type as TermParentNode.
