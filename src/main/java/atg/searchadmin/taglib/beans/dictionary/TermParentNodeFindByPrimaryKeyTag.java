@@ -27,10 +27,10 @@ public class TermParentNodeFindByPrimaryKeyTag extends PageVariableTagSupport {
 		try {
     		// The homes are looked up again on every start of the tag.
     		TermDictionaryRepositoryHomes homes = TermDictionaryRepositoryHomes.getHomes("TermDictionaryRepository/repository");
-    		TermParentNodeHome js = homes.getTermParentNodeHome();
+    		TermParentNodeHome home = homes.getTermParentNodeHome();
     		// The page variable named by var receives the found node. The TEI below declares that
     		// variable's type as TermParentNode.
-    		setPageVariable(js.findByPrimaryKey(getTermParentNodeId()));
+    		setPageVariable(home.findByPrimaryKey(getTermParentNodeId()));
     		return EVAL_BODY_INCLUDE;
     	}
     	catch (javax.ejb.FinderException fe) {
