@@ -62,14 +62,14 @@ public class TermFindByPrimaryKeyTagWrapper implements IterationTag, Serializabl
     }
 
     @Override
-    public void setPageContext(PageContext _pageContext) {
-        pageContext = _pageContext;
-        mWrapped.setPageContext(_pageContext);
+    public void setPageContext(PageContext pPageContext) {
+        pageContext = pPageContext;
+        mWrapped.setPageContext(pPageContext);
     }
 
     @Override
-    public void setParent(Tag _parent) {
-        mWrapped.setParent(_parent);
+    public void setParent(Tag pParent) {
+        mWrapped.setParent(pParent);
     }
 
     /**
@@ -82,16 +82,16 @@ public class TermFindByPrimaryKeyTagWrapper implements IterationTag, Serializabl
     /**
      * Only stores the expression under key 1; a second call replaces the earlier text.
      */
-    public void setVar(String pStringVal) {
+    public void setVar(String pVar) {
         if (mIdToValue == null)
             mIdToValue = new HashMap<Integer, String>();
-        mIdToValue.put(NumberTable.getInteger(1), pStringVal);
+        mIdToValue.put(NumberTable.getInteger(1), pVar);
     }
 
-    public void setTermId(String pStringVal) {
+    public void setTermId(String pTermId) {
         if (mIdToValue == null)
             mIdToValue = new HashMap<Integer, String>();
-        mIdToValue.put(NumberTable.getInteger(2), pStringVal);
+        mIdToValue.put(NumberTable.getInteger(2), pTermId);
     }
 
     private void initWrapper() {

@@ -62,14 +62,14 @@ public class TermParentNodeFindByPrimaryKeyTagWrapper implements IterationTag, S
     }
 
     @Override
-    public void setPageContext(PageContext _pageContext) {
-        pageContext = _pageContext;
-        mWrapped.setPageContext(_pageContext);
+    public void setPageContext(PageContext pPageContext) {
+        pageContext = pPageContext;
+        mWrapped.setPageContext(pPageContext);
     }
 
     @Override
-    public void setParent(Tag _parent) {
-        mWrapped.setParent(_parent);
+    public void setParent(Tag pParent) {
+        mWrapped.setParent(pParent);
     }
 
     /**
@@ -79,19 +79,19 @@ public class TermParentNodeFindByPrimaryKeyTagWrapper implements IterationTag, S
         mWrapped.setId(pId);
     }
 
-    public void setVar(String pStringVal) {
+    public void setVar(String pVar) {
         if (mIdToValue == null)
             mIdToValue = new HashMap<Integer, String>();
-        mIdToValue.put(NumberTable.getInteger(1), pStringVal);
+        mIdToValue.put(NumberTable.getInteger(1), pVar);
     }
 
     /**
      * Only stores the expression under key 2; a second call replaces the earlier text.
      */
-    public void setTermParentNodeId(String pStringVal) {
+    public void setTermParentNodeId(String pTermParentNodeId) {
         if (mIdToValue == null)
             mIdToValue = new HashMap<Integer, String>();
-        mIdToValue.put(NumberTable.getInteger(2), pStringVal);
+        mIdToValue.put(NumberTable.getInteger(2), pTermParentNodeId);
     }
 
     private void initWrapper() {
