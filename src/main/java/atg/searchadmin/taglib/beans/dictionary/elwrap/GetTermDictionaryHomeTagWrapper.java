@@ -109,8 +109,7 @@ public class GetTermDictionaryHomeTagWrapper
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        Object _tmpResult = ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setVar((String)_tmpResult);
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
       }
     }

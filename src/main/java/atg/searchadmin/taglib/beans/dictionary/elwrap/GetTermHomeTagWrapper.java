@@ -109,8 +109,7 @@ public class GetTermHomeTagWrapper
       {
       case 1:
         // The result is coerced to String before it is handed to the wrapped tag.
-        Object _tmpResult = ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setVar((String)_tmpResult);
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
       }
     }

@@ -121,24 +121,20 @@ public class SynonymFindByNameAndParentIdTagWrapper
     for (Iterator iter = mIdToValue.entrySet().iterator(); iter.hasNext();)
     {
       Map.Entry mapEntry = (Map.Entry)iter.next();
-      Object _tmpResult;
       // Only attributes that were actually set are present. The others keep the wrapped tag's
       // defaults.
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        _tmpResult = ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setVar((String)_tmpResult);
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
 
       case 2:
-        _tmpResult = ExpressionEvaluatorManager.evaluate("name", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setName((String)_tmpResult);
+        mWrapped.setName((String)ExpressionEvaluatorManager.evaluate("name", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
 
       case 3:
-        _tmpResult = ExpressionEvaluatorManager.evaluate("parentId", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setParentId((String)_tmpResult);
+        mWrapped.setParentId((String)ExpressionEvaluatorManager.evaluate("parentId", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
       }
     }

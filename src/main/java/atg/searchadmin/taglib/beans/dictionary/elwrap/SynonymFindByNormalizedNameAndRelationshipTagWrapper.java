@@ -122,24 +122,20 @@ public class SynonymFindByNormalizedNameAndRelationshipTagWrapper
     for (Iterator iter = mIdToValue.entrySet().iterator(); iter.hasNext();)
     {
       Map.Entry mapEntry = (Map.Entry)iter.next();
-      Object _tmpResult;
       // A setter that was never called has no entry, so the matching wrapped property keeps its
       // default.
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        _tmpResult = ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setVar((String)_tmpResult);
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
 
       case 2:
-        _tmpResult = ExpressionEvaluatorManager.evaluate("normalizedName", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setNormalizedName((String)_tmpResult);
+        mWrapped.setNormalizedName((String)ExpressionEvaluatorManager.evaluate("normalizedName", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
 
       case 3:
-        _tmpResult = ExpressionEvaluatorManager.evaluate("relationship", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setRelationship((String)_tmpResult);
+        mWrapped.setRelationship((String)ExpressionEvaluatorManager.evaluate("relationship", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
       }
     }

@@ -112,19 +112,16 @@ public class SynonymFindByPrimaryKeyTagWrapper
     for (Iterator iter = mIdToValue.entrySet().iterator(); iter.hasNext();)
     {
       Map.Entry mapEntry = (Map.Entry)iter.next();
-      Object _tmpResult;
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        _tmpResult = ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setVar((String)_tmpResult);
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
 
       case 2:
         // The result is coerced to String. Because entries come from a HashMap, this case may run
         // before or after the var case.
-        _tmpResult = ExpressionEvaluatorManager.evaluate("synonymId", (String)mapEntry.getValue(), java.lang.String.class, this, pageContext);
-        mWrapped.setSynonymId((String)_tmpResult);
+        mWrapped.setSynonymId((String)ExpressionEvaluatorManager.evaluate("synonymId", (String)mapEntry.getValue(), String.class, this, pageContext));
         break;
       }
     }
