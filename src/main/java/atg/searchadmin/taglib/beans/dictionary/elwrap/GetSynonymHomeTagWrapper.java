@@ -99,7 +99,6 @@ public class GetSynonymHomeTagWrapper
   private void evaluateExpressions()
     throws JspException
   {
-    PageContext pageContext = mPageContext_;
     // If no attribute was set, nothing is evaluated and the wrapped tag keeps its own values.
     if (mIdToValue == null)
       return;
@@ -109,7 +108,7 @@ public class GetSynonymHomeTagWrapper
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
       }
     }

@@ -99,7 +99,6 @@ public class GetTermDictionaryHomeTagWrapper
   private void evaluateExpressions()
     throws JspException
   {
-    PageContext pageContext = mPageContext_;
     // If no setter ran, there is nothing to evaluate.
     if (mIdToValue == null)
       return;
@@ -109,7 +108,7 @@ public class GetTermDictionaryHomeTagWrapper
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
       }
     }

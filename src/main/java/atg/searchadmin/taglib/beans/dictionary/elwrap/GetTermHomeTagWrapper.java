@@ -99,7 +99,6 @@ public class GetTermHomeTagWrapper
   private void evaluateExpressions()
     throws JspException
   {
-    PageContext pageContext = mPageContext_;
     if (mIdToValue == null)
       return;
     for (Iterator iter = mIdToValue.entrySet().iterator(); iter.hasNext();)
@@ -109,7 +108,7 @@ public class GetTermHomeTagWrapper
       {
       case 1:
         // The result is coerced to String before it is handed to the wrapped tag.
-        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
       }
     }

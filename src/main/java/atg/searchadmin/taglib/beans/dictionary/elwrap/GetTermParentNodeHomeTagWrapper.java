@@ -100,7 +100,6 @@ public class GetTermParentNodeHomeTagWrapper
   private void evaluateExpressions()
     throws JspException
   {
-    PageContext pageContext = mPageContext_;
     // With no attributes set, the wrapped tag is started with whatever values it already holds.
     if (mIdToValue == null)
       return;
@@ -110,7 +109,7 @@ public class GetTermParentNodeHomeTagWrapper
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
       }
     }

@@ -113,7 +113,6 @@ public class SynonymFindByNameAndParentIdTagWrapper
   private void evaluateExpressions()
     throws JspException
   {
-    PageContext pageContext = mPageContext_;
     if (mIdToValue == null)
       return;
     // HashMap iteration order is not fixed, so the wrapped setters may be called in any order and
@@ -126,15 +125,15 @@ public class SynonymFindByNameAndParentIdTagWrapper
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
 
       case 2:
-        mWrapped.setName((String)ExpressionEvaluatorManager.evaluate("name", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setName((String)ExpressionEvaluatorManager.evaluate("name", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
 
       case 3:
-        mWrapped.setParentId((String)ExpressionEvaluatorManager.evaluate("parentId", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setParentId((String)ExpressionEvaluatorManager.evaluate("parentId", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
       }
     }

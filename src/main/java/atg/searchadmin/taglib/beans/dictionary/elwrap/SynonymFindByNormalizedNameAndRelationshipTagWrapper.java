@@ -115,7 +115,6 @@ public class SynonymFindByNormalizedNameAndRelationshipTagWrapper
   private void evaluateExpressions()
     throws JspException
   {
-    PageContext pageContext = mPageContext_;
     if (mIdToValue == null)
       return;
     // The map's iteration order is unspecified, so the setters are not called in a fixed sequence.
@@ -127,15 +126,15 @@ public class SynonymFindByNormalizedNameAndRelationshipTagWrapper
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
 
       case 2:
-        mWrapped.setNormalizedName((String)ExpressionEvaluatorManager.evaluate("normalizedName", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setNormalizedName((String)ExpressionEvaluatorManager.evaluate("normalizedName", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
 
       case 3:
-        mWrapped.setRelationship((String)ExpressionEvaluatorManager.evaluate("relationship", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setRelationship((String)ExpressionEvaluatorManager.evaluate("relationship", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
       }
     }

@@ -105,7 +105,6 @@ public class SynonymFindByPrimaryKeyTagWrapper
   private void evaluateExpressions()
     throws JspException
   {
-    PageContext pageContext = mPageContext_;
     // If neither attribute was set, the wrapped tag starts with its own values.
     if (mIdToValue == null)
       return;
@@ -115,13 +114,13 @@ public class SynonymFindByPrimaryKeyTagWrapper
       switch (((Integer)mapEntry.getKey()).intValue())
       {
       case 1:
-        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setVar((String)ExpressionEvaluatorManager.evaluate("var", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
 
       case 2:
         // The result is coerced to String. Because entries come from a HashMap, this case may run
         // before or after the var case.
-        mWrapped.setSynonymId((String)ExpressionEvaluatorManager.evaluate("synonymId", (String)mapEntry.getValue(), String.class, this, pageContext));
+        mWrapped.setSynonymId((String)ExpressionEvaluatorManager.evaluate("synonymId", (String)mapEntry.getValue(), String.class, this, mPageContext_));
         break;
       }
     }

@@ -120,7 +120,6 @@ public class SynonymFindNormalByNormalizedNameAndPOSAndLanguageTagWrapper implem
      * If no attribute was set, the wrapped tag keeps whatever values it already holds.
      */
     private void evaluateExpressions() throws JspException {
-        PageContext context = this.pageContext;
         if (this.mIdToValue == null) {
             return;
         }
@@ -132,19 +131,19 @@ public class SynonymFindNormalByNormalizedNameAndPOSAndLanguageTagWrapper implem
             switch ((Integer) expr.getKey()) {
                 case 1:
                     this.mWrapped.setVar((String) ExpressionEvaluatorManager.evaluate("var",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 2:
                     this.mWrapped.setNormalizedName((String) ExpressionEvaluatorManager.evaluate("normalizedName",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 3:
                     this.mWrapped.setPos((String) ExpressionEvaluatorManager.evaluate("pos",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 4:
                     this.mWrapped.setLanguage((String) ExpressionEvaluatorManager.evaluate("language",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
             }
         }
 

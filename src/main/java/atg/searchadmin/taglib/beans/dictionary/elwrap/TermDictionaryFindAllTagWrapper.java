@@ -91,7 +91,6 @@ public class TermDictionaryFindAllTagWrapper implements IterationTag, Serializab
     }
 
     private void evaluateExpressions() throws JspException {
-        PageContext context = this.pageContext;
         if (this.mIdToValue == null) {
             return;
         }
@@ -101,7 +100,7 @@ public class TermDictionaryFindAllTagWrapper implements IterationTag, Serializab
             switch ((Integer) expr.getKey()) {
                 case 1:
                     this.mWrapped.setVar((String) ExpressionEvaluatorManager.evaluate("var",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
             }
         }
 

@@ -99,7 +99,6 @@ public class TermDictionaryFindByLanguageTagWrapper implements IterationTag, Ser
     }
 
     private void evaluateExpressions() throws JspException {
-        PageContext context = this.pageContext;
         if (this.mIdToValue == null) {
             return;
         }
@@ -110,11 +109,11 @@ public class TermDictionaryFindByLanguageTagWrapper implements IterationTag, Ser
             switch ((Integer) expr.getKey()) {
                 case 1:
                     this.mWrapped.setVar((String) ExpressionEvaluatorManager.evaluate("var",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 2:
                     this.mWrapped.setLanguage((String) ExpressionEvaluatorManager.evaluate("language",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
             }
         }
 

@@ -99,7 +99,6 @@ public class TermDictionaryFindByNameTagWrapper implements IterationTag, Seriali
     }
 
     private void evaluateExpressions() throws JspException {
-        PageContext context = this.pageContext;
         // If no attribute was set, the wrapped tag keeps the values it already holds.
         if (this.mIdToValue == null) {
             return;
@@ -110,11 +109,11 @@ public class TermDictionaryFindByNameTagWrapper implements IterationTag, Seriali
             switch ((Integer) expr.getKey()) {
                 case 1:
                     this.mWrapped.setVar((String) ExpressionEvaluatorManager.evaluate("var",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 2:
                     this.mWrapped.setName((String) ExpressionEvaluatorManager.evaluate("name",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
             }
         }
 

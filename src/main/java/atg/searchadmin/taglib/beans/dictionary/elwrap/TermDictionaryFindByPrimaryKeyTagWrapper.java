@@ -102,7 +102,6 @@ public class TermDictionaryFindByPrimaryKeyTagWrapper implements IterationTag, S
     }
 
     private void evaluateExpressions() throws JspException {
-        PageContext context = this.pageContext;
         if (this.mIdToValue == null) {
             return;
         }
@@ -113,11 +112,11 @@ public class TermDictionaryFindByPrimaryKeyTagWrapper implements IterationTag, S
             switch ((Integer) expr.getKey()) {
                 case 1:
                     this.mWrapped.setVar((String) ExpressionEvaluatorManager.evaluate("var",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 2:
                     this.mWrapped.setTermDictionaryId((String) ExpressionEvaluatorManager.evaluate(
-                            "termDictionaryId", (String) expr.getValue(), String.class, this, context));
+                            "termDictionaryId", (String) expr.getValue(), String.class, this, this.pageContext));
             }
         }
 

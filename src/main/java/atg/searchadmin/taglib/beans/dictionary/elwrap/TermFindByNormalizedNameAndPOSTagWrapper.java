@@ -108,7 +108,6 @@ public class TermFindByNormalizedNameAndPOSTagWrapper implements IterationTag, S
     }
 
     private void evaluateExpressions() throws JspException {
-        PageContext context = this.pageContext;
         if (this.mIdToValue == null) {
             return;
         }
@@ -121,15 +120,15 @@ public class TermFindByNormalizedNameAndPOSTagWrapper implements IterationTag, S
             switch ((Integer) expr.getKey()) {
                 case 1:
                     this.mWrapped.setVar((String) ExpressionEvaluatorManager.evaluate("var",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 2:
                     this.mWrapped.setNormalizedName((String) ExpressionEvaluatorManager.evaluate("normalizedName",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 3:
                     this.mWrapped.setPos((String) ExpressionEvaluatorManager.evaluate("pos",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
             }
         }
 

@@ -100,7 +100,6 @@ public class TermFindByNormalizedNameTagWrapper implements IterationTag, Seriali
     }
 
     private void evaluateExpressions() throws JspException {
-        PageContext context = this.pageContext;
         // If no attribute was set, the wrapped tag keeps the values it already has.
         if (this.mIdToValue == null) {
             return;
@@ -111,11 +110,11 @@ public class TermFindByNormalizedNameTagWrapper implements IterationTag, Seriali
             switch ((Integer) expr.getKey()) {
                 case 1:
                     this.mWrapped.setVar((String) ExpressionEvaluatorManager.evaluate("var",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
                     break;
                 case 2:
                     this.mWrapped.setNormalizedName((String) ExpressionEvaluatorManager.evaluate("normalizedName",
-                            (String) expr.getValue(), String.class, this, context));
+                            (String) expr.getValue(), String.class, this, this.pageContext));
             }
         }
 

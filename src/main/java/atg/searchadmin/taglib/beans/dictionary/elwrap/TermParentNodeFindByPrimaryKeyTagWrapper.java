@@ -101,7 +101,6 @@ public class TermParentNodeFindByPrimaryKeyTagWrapper implements IterationTag, S
     }
 
     private void evaluateExpressions() throws JspException {
-        PageContext pageContext = this.pageContext;
         // No attribute was set since the last release, so the wrapped tag keeps its own values.
         if (mIdToValue == null)
             return;
